@@ -143,8 +143,7 @@ public class ToutiaoSDKUtil {
         // info rather than null.
         TodayConfigInfo sdkConfigInfo = new TodayConfigInfo();
         Properties pro = new Properties();
-        try {
-            InputStream is = mContext.getAssets().open("h5game.properties");
+        try (InputStream is = mContext.getAssets().open("h5game.properties")) {
             pro.load(is);
             sdkConfigInfo.setAppId(pro.getProperty("today_appId", ""));
             sdkConfigInfo.setAppKey(pro.getProperty("today_appKey", ""));
